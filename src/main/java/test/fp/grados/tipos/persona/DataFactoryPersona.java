@@ -135,7 +135,7 @@ public class DataFactoryPersona {
 			result = hoy.plusDays(1);
 			break;
 		case 2:
-			result = LocalDate.of(2020, 1, 1);
+			result = LocalDate.now().plusYears(1);
 			break;
 		case 3:
 			result = LocalDate.now();

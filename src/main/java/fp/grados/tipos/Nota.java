@@ -1,0 +1,10 @@
+package fp.grados.tipos;
+
+public interface Nota {
+	Asignatura getAsignatura();
+	Integer getCursoAcademico();
+	Convocatoria getConvocatoria();
+	Double getValor();
+	Boolean getMencionHonor();
+	Calificacion getCalificacion();
+}
