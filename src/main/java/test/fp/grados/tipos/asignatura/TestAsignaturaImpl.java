@@ -17,8 +17,8 @@ import org.junit.Test;
 import test.fp.grados.tipos.departamento.ReflexDepartamento;
 
 /**
- * Runs the shared Asignatura tests against instances built by reflection. listaA and
- * primeraAsignatura are not declared here, so they are inherited from TestAsignatura.
+ * Runs the shared Asignatura tests against instances built by reflection. listaA and a are
+ * not declared here, so they are inherited from TestAsignatura.
  */
 public class TestAsignaturaImpl extends TestAsignatura {
 
@@ -61,7 +61,7 @@ public class TestAsignaturaImpl extends TestAsignatura {
 		}
 
 		// Built from data index 1. testToString1 expects the code and name for index 1.
-		primeraAsignatura = listaA.get(0);
+		a = listaA.get(0);
 	}
 
 	/**
@@ -422,7 +422,7 @@ public class TestAsignaturaImpl extends TestAsignatura {
 
 	@Test
 	public void testToString1() {
-		verificarToString(primeraAsignatura, DataFactoryAsignatura.createCodigoOK(1),
+		verificarToString(a, DataFactoryAsignatura.createCodigoOK(1),
 				DataFactoryAsignatura.createNombreOK(1));
 	}
 

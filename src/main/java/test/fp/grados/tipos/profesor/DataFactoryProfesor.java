@@ -137,7 +137,7 @@ public class DataFactoryProfesor extends DataFactoryPersona {
 	public static SortedSet<Tutoria> createTutoriasOK(int cantidad) {
 		SortedSet<Tutoria> tutorias = Sets.newTreeSet();
 		for ( int indice = 0; indice < cantidad; indice++ ) {
-			Tutoria t = DataFactoryTutoria.createDemo(cantidad);
+			Tutoria t = DataFactoryTutoria.createDemo(indice + 1);
 			tutorias.add(t);
 		}
 		return tutorias;

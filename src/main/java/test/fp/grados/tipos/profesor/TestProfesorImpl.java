@@ -76,7 +76,7 @@ public class TestProfesorImpl extends TestProfesor {
 		Assert.assertEquals(email, ReflexProfesor.getEmail(profesor));
 		Assert.assertEquals(categoria, ReflexProfesor.getCategoria(profesor));
 		if ( departamento == null )
-			Assert.assertNull(departamento);
+			Assert.assertNull(ReflexProfesor.getDepartamento(profesor));
 		else
 			Assert.assertEquals(departamento, ReflexProfesor.getDepartamento(profesor));
 		// Set equality, so any SortedSet with the same elements passes regardless of
