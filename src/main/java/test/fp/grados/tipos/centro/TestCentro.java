@@ -793,7 +793,7 @@ public abstract class TestCentro {
 		DataFactoryCentro.inicializarEspaciosReflex(listaC.get(4), DataFactoryCentro.createEspacios(3));
 		Espacio espacio = DataFactoryCentro.createEspacio(4);
 
-		assertEliminaEspacioSinCambio(c, espacio);
+		assertEliminaEspacioSinCambio(listaC.get(4), espacio);
 	}
 
 	@Test
@@ -801,7 +801,7 @@ public abstract class TestCentro {
 		DataFactoryCentro.inicializarEspaciosReflex(listaC.get(3), DataFactoryCentro.createEspacios(2));
 		Espacio espacio = DataFactoryCentro.createEspacio(3);
 
-		assertEliminaEspacioSinCambio(c, espacio);
+		assertEliminaEspacioSinCambio(listaC.get(3), espacio);
 	}
 
 	/**

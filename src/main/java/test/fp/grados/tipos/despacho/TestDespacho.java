@@ -126,7 +126,7 @@ public abstract class TestDespacho {
 	 */
 	@Test
 	public void testSetTipoExcepcion1() {
-		Assertions.assertThrows("setCapacidad",
+		Assertions.assertThrows("setTipo",
 				UnsupportedOperationException.class.getName(),
 				this.d,
 				new ExceptionalClosure() {
