@@ -1078,7 +1078,7 @@ public abstract class TestAlumno
   // void evaluaAlumno(Asignatura asignatura
   //                  ,Integer cursoAcademico
   //                  ,Convocatoria convocatoria
-  //                  ,Double valor)
+  //                  ,Double valor,Boolean mencionHonor)
   
   private static void assertEvaluaAlumnoMencion(final Alumno a
                                                ,final Asignatura asignatura
@@ -1087,9 +1087,9 @@ public abstract class TestAlumno
                                                ,final Double valor
                                                ,final Boolean mencionHonor)
   {
-    ReflexAlumno.evaluaAlumno(a,asignatura,cursoAcademico,convocatoria,valor) ;
+    ReflexAlumno.evaluaAlumno(a,asignatura,cursoAcademico,convocatoria,valor,mencionHonor) ;
     final Expediente expediente = ReflexAlumno.getExpediente(a) ;
-    final Nota nota = ReflexFactoryNota.create(asignatura,cursoAcademico,convocatoria,valor) ;
+    final Nota nota = ReflexFactoryNota.create(asignatura,cursoAcademico,convocatoria,valor,mencionHonor) ;
     final List<Nota> lista = ReflexExpediente.getNotas(expediente) ;
     // Located by equality, as in assertEvaluaAlumno.
     final int pos = lista.indexOf(nota) ;
