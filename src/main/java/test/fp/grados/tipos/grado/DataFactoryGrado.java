@@ -69,7 +69,7 @@ public class DataFactoryGrado {
 	public static Set<Asignatura> createObligatoriasOK(int n){
 		Set<Asignatura> obligatorias = Sets.newHashSet();
 		for (int k=1;k<=n;k++)
-			obligatorias.add(DataFactoryAsignatura.createDemo(n));
+			obligatorias.add(DataFactoryAsignatura.createDemo(k));
 		return obligatorias;
 	}
 	
