@@ -410,7 +410,7 @@ public abstract class TestAlumno
   @Test
   public void testSetFechaNacimiento1()
   {
-    final LocalDate fechaNacimiento = DataFactoryAlumno.createFechaNacimientoOK(1) ; 
+    final LocalDate fechaNacimiento = DataFactoryAlumno.createFechaNacimientoOK(2) ; 
     assertSetFechaNacimiento(this.a,fechaNacimiento) ;
   }
   

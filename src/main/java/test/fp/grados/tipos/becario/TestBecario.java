@@ -324,7 +324,7 @@ public abstract class TestBecario {
 	//SET FECHA_NACIMIENTO
 	@Test
 	public void testSetFechaNacimiento1() {
-		LocalDate nueva = DataFactoryBecario.createFechaNacimientoOK(1);
+		LocalDate nueva = DataFactoryBecario.createFechaNacimientoOK(2);
 		ReflexBecario.setFechaNacimiento(b, nueva);
 		checkFechaNacimiento(b, nueva);
 	}

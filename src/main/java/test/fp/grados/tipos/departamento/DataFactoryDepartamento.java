@@ -149,10 +149,9 @@ public class DataFactoryDepartamento {
 				
 		List<Asignatura> listaA = Lists.newArrayList(asignaturas);
 		
-		// u never goes past the number of asignaturas, so subList(0, u) stays in range once
-		// asignaturas is not empty. With an empty set and at least one profesor, subList(0, 1)
-		// throws, so callers pass at least one asignatura.
-		int u=1;
+		// u never goes past the number of asignaturas, so subList(0, u) stays in range. An empty
+		// set starts u at 0, so it also works with no asignaturas.
+		int u=Math.min(1, asignaturas.size());
 		for(Profesor prof: ReflexDepartamento.getProfesores(dpto)){
 		
 			List<Asignatura> primerasUAsignaturas = Lists.newArrayList(listaA.subList(0, u));

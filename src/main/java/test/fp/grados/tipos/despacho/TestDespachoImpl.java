@@ -223,7 +223,7 @@ public class TestDespachoImpl extends TestDespacho {
 
     @Test
     public void testConstructor33() {
-        comprobarConstructor(DataFactoryDespacho.createNombreOK(1), DataFactoryDespacho.createCapacidadOK(1), DataFactoryDespacho.createPlantaOK(1), DataFactoryDespacho.createProfesoresOK(1));
+        comprobarConstructor(DataFactoryDespacho.createNombreOK(3), DataFactoryDespacho.createCapacidadOK(3), DataFactoryDespacho.createPlantaOK(3), DataFactoryDespacho.createProfesoresOK(3));
     }
 
     @Test

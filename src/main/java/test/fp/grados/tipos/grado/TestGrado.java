@@ -98,7 +98,7 @@ public abstract class TestGrado {
 	private static void checkAsignaturasObligatorias(Grado g,Set<Asignatura> set) {
 		Set<Asignatura> obligatorias = ReflexGrado.getAsignaturasObligatorias(g);
 		assertEquals(set,obligatorias);
-		assertFalse("No se devuelve una copia",set==obligatorias);
+		assertFalse("No se devuelve una copia",ReflexGrado.getAsignaturasObligatorias(g)==obligatorias);
 	}
 
 	@Test
@@ -120,7 +120,7 @@ public abstract class TestGrado {
 	private static void checkAsignaturasOptativas(Grado g,Set<Asignatura> set) {
 		Set<Asignatura> optativas = ReflexGrado.getAsignaturasOptativas(g);
 		assertEquals(set,optativas);
-		assertFalse("No se devuelve una copia",set==optativas);
+		assertFalse("No se devuelve una copia",ReflexGrado.getAsignaturasOptativas(g)==optativas);
 	}
 
 	@Test

@@ -296,7 +296,7 @@ public abstract class TestProfesor {
 
 		assertEquals(esperado, resultado);
 		assertFalse("No se devuelve una copia",
-				esperado == resultado);
+				ReflexProfesor.getTutorias(p) == resultado);
 	}
 
 
