@@ -201,10 +201,8 @@ public class DataFactoryAsignatura {
 	}
 
 	public static Asignatura createDemo(int i){
-		Asignatura asignatura;
 		// The department comes from the same index, so createDemo(1) has no department.
-		asignatura = createDemo(i,createDepartamentoOK(i));
-		return asignatura;		
+		return createDemo(i,createDepartamentoOK(i));
 	}
 	
 	public static Asignatura createDemo(int i, Departamento departamento){

@@ -271,11 +271,9 @@ public abstract class TestBecario {
 		Assertions.assertThrows("setDNI", "fp.grados.excepciones.ExcepcionPersonaNoValida", b, new ExceptionalClosure() {
 			@Override
 			public final Object execute(final Object obj) throws Exception {
-				// This local shadows the field b. It takes obj, the object passed as the third
-				// argument to assertThrows, inside the call.
-				Becario b = null;
+				// obj is the object passed as the third argument to assertThrows.
 				String dniNuevo = DataFactoryBecario.createDNINOK(1);
-				ReflexBecario.setDNI(b = (Becario) obj, dniNuevo);
+				ReflexBecario.setDNI((Becario) obj, dniNuevo);
 				return null;
 			}
 		});
@@ -286,9 +284,8 @@ public abstract class TestBecario {
 		Assertions.assertThrows("setDNI", "fp.grados.excepciones.ExcepcionPersonaNoValida", b, new ExceptionalClosure() {
 			@Override
 			public final Object execute(final Object obj) throws Exception {
-				Becario b = null;
 				String dniNuevo = DataFactoryBecario.createDNINOK(2);
-				ReflexBecario.setDNI(b = (Becario) obj, dniNuevo);
+				ReflexBecario.setDNI((Becario) obj, dniNuevo);
 				return null;
 			}
 		});
@@ -299,9 +296,8 @@ public abstract class TestBecario {
 		Assertions.assertThrows("setDNI", "fp.grados.excepciones.ExcepcionPersonaNoValida", b, new ExceptionalClosure() {
 			@Override
 			public final Object execute(final Object obj) throws Exception {
-				Becario b = null;
 				String dniNuevo = DataFactoryBecario.createDNINOK(3);
-				ReflexBecario.setDNI(b = (Becario) obj, dniNuevo);
+				ReflexBecario.setDNI((Becario) obj, dniNuevo);
 				return null;
 			}
 		});
@@ -312,9 +308,8 @@ public abstract class TestBecario {
 		Assertions.assertThrows("setDNI", "fp.grados.excepciones.ExcepcionPersonaNoValida", b, new ExceptionalClosure() {
 			@Override
 			public final Object execute(final Object obj) throws Exception {
-				Becario b = null;
 				String dniNuevo = DataFactoryBecario.createDNINOK(4);
-				ReflexBecario.setDNI(b = (Becario) obj, dniNuevo);
+				ReflexBecario.setDNI((Becario) obj, dniNuevo);
 				return null;
 			}
 		});
@@ -338,9 +333,8 @@ public abstract class TestBecario {
 		Assertions.assertThrows("setEmail", "java.lang.UnsupportedOperationException", b, new ExceptionalClosure() {
 			@Override
 			public final Object execute(final Object obj) throws Exception {
-				Becario b = null;
 				String email = DataFactoryBecario.createEmailNOK(1);
-				ReflexBecario.setEmail(b = (Becario) obj, email);
+				ReflexBecario.setEmail((Becario) obj, email);
 				return null;
 			}
 		});
@@ -381,9 +375,8 @@ public abstract class TestBecario {
 		Assertions.assertThrows("setFechaComienzo", "fp.grados.excepciones.ExcepcionBecarioNoValido", b, new ExceptionalClosure() {
 			@Override
 			public final Object execute(final Object obj) throws Exception {
-				Becario b = null;
 				LocalDate nueva = DataFactoryBecario.createFechaComienzoNOK(1);
-				ReflexBecario.setFechaComienzo(b = (Becario) obj, nueva);
+				ReflexBecario.setFechaComienzo((Becario) obj, nueva);
 				return null;
 			}
 		});
@@ -394,9 +387,8 @@ public abstract class TestBecario {
 		Assertions.assertThrows("setFechaComienzo", "fp.grados.excepciones.ExcepcionBecarioNoValido", b, new ExceptionalClosure() {
 			@Override
 			public final Object execute(final Object obj) throws Exception {
-				Becario b = null;
 				LocalDate nueva = DataFactoryBecario.createFechaComienzoNOK(2);
-				ReflexBecario.setFechaComienzo(b = (Becario) obj, nueva);
+				ReflexBecario.setFechaComienzo((Becario) obj, nueva);
 				return null;
 			}
 		});
@@ -407,9 +399,8 @@ public abstract class TestBecario {
 		Assertions.assertThrows("setFechaComienzo", "fp.grados.excepciones.ExcepcionBecarioNoValido", b, new ExceptionalClosure() {
 			@Override
 			public final Object execute(final Object obj) throws Exception {
-				Becario b = null;
 				LocalDate nueva = DataFactoryBecario.createFechaComienzoNOK(3);
-				ReflexBecario.setFechaComienzo(b = (Becario) obj, nueva);
+				ReflexBecario.setFechaComienzo((Becario) obj, nueva);
 				return null;
 			}
 		});
@@ -420,9 +411,8 @@ public abstract class TestBecario {
 		Assertions.assertThrows("setFechaComienzo", "fp.grados.excepciones.ExcepcionBecarioNoValido", b, new ExceptionalClosure() {
 			@Override
 			public final Object execute(final Object obj) throws Exception {
-				Becario b = null;
 				LocalDate nueva = DataFactoryBecario.createFechaComienzoNOK(4);
-				ReflexBecario.setFechaComienzo(b = (Becario) obj, nueva);
+				ReflexBecario.setFechaComienzo((Becario) obj, nueva);
 				return null;
 			}
 		});
@@ -594,10 +584,9 @@ public abstract class TestBecario {
 		Assertions.assertThrows("eliminaAsignatura", "fp.grados.excepciones.ExcepcionAlumnoOperacionNoPermitida", b, new ExceptionalClosure() {
 			@Override
 			public final Object execute(final Object obj) throws Exception {
-				Becario b = null;
 				Asignatura a1 = DataFactoryBecario.createAsignaturaOK(1,null);
 				// Removing from a becario with no subjects at all must throw, not be ignored.
-				ReflexBecario.eliminaAsignatura(b = (Becario) obj,a1);
+				ReflexBecario.eliminaAsignatura((Becario) obj,a1);
 				return null;
 			}
 		});
@@ -608,7 +597,6 @@ public abstract class TestBecario {
 		Assertions.assertThrows("eliminaAsignatura", "fp.grados.excepciones.ExcepcionAlumnoOperacionNoPermitida", b, new ExceptionalClosure() {
 			@Override
 			public final Object execute(final Object obj) throws Exception {
-				Becario b = null;
 				Asignatura a1 = DataFactoryBecario.createAsignaturaOK(1,null);
 				Asignatura a2 = DataFactoryBecario.createAsignaturaOK(2,null);
 				Asignatura a3 = DataFactoryBecario.createAsignaturaOK(3,null);
@@ -621,7 +609,7 @@ public abstract class TestBecario {
 				ReflexBecario.matriculaAsignatura(TestBecario.this.b,a2);
 				ReflexBecario.matriculaAsignatura(TestBecario.this.b,a3);
 
-				ReflexBecario.eliminaAsignatura(b = (Becario) obj,a4);
+				ReflexBecario.eliminaAsignatura((Becario) obj,a4);
 				return null;
 			}
 		});

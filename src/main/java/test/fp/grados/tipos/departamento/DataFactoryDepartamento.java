@@ -149,16 +149,10 @@ public class DataFactoryDepartamento {
 				
 		List<Asignatura> listaA = Lists.newArrayList(asignaturas);
 		
-		// u never goes past the number of asignaturas, so subList(0, u) stays in range. An empty
-		// set starts u at 0, so it also works with no asignaturas.
-		int u=Math.min(1, asignaturas.size());
 		for(Profesor prof: ReflexDepartamento.getProfesores(dpto)){
 		
-			List<Asignatura> primerasUAsignaturas = Lists.newArrayList(listaA.subList(0, u));
-			List<Double> primerosUCreditos = Lists.newArrayList(creditos.subList(0, u));
 			// Every profesor receives the full list and the full credit list.
 			DataFactoryProfesor.inicializarAsignaturasCreditosReflex(prof, listaA, creditos);
-			if(u<asignaturas.size()) u++;
 				
 		}
 	}

@@ -78,8 +78,7 @@ public class DataFactoryEspacio {
 	}
 	
 	public static Espacio createDemo(int opcion) {
-		Espacio espacio = null;
-		return espacio=createDemo(opcion,createTipoEspacioOK(opcion));
+		return createDemo(opcion,createTipoEspacioOK(opcion));
 	}
 	
 	/**

@@ -77,8 +77,7 @@ public class TestPersonaImpl extends TestPersona {
 		final String dni=DataFactoryPersona.createDNIOK(2);
 		final LocalDate fechaNacimiento= DataFactoryPersona.createFechaNacimientoOK(2);
 		final String email=DataFactoryPersona.createEmailOK(2);
-		Persona persona;
-		assertPersona(persona = create(dni,nombre,apellidos,fechaNacimiento,email), nombre,apellidos,dni,fechaNacimiento,email);		
+		assertPersona(create(dni,nombre,apellidos,fechaNacimiento,email), nombre,apellidos,dni,fechaNacimiento,email);		
 	}
 	@Test
 	public void testConstructor12() {
@@ -89,8 +88,7 @@ public class TestPersonaImpl extends TestPersona {
 		// the date handling differs between the two tests.
 		final LocalDate fechaNacimiento= DataFactoryPersona.createFechaNacimientoOK(4);
 		final String email=DataFactoryPersona.createEmailOK(2);
-		Persona persona;
-		assertPersona(persona = create(dni,nombre,apellidos,fechaNacimiento,email), nombre,apellidos,dni,fechaNacimiento,email);		
+		assertPersona(create(dni,nombre,apellidos,fechaNacimiento,email), nombre,apellidos,dni,fechaNacimiento,email);		
 	}
 	@Test
 	public void testConstructor13() {
@@ -101,8 +99,7 @@ public class TestPersonaImpl extends TestPersona {
 		// Email comes from index 0, the only place that index is used; the constructor must accept
 		// and store it unchanged.
 		final String email=DataFactoryPersona.createEmailOK(0);
-		Persona persona;
-		assertPersona(persona = create(dni,nombre,apellidos,fechaNacimiento,email), nombre,apellidos,dni,fechaNacimiento,email);		
+		assertPersona(create(dni,nombre,apellidos,fechaNacimiento,email), nombre,apellidos,dni,fechaNacimiento,email);		
 	}
 	
 	@Test
@@ -259,10 +256,9 @@ public class TestPersonaImpl extends TestPersona {
 		final String apellidos=DataFactoryPersona.createApellidosOK(3);
 		final String dni= DataFactoryPersona.createDNIOK(3);
 		final LocalDate fechaNacimiento= DataFactoryPersona.createFechaNacimientoOK(3);
-		Persona persona;
 		// The four-argument constructor must store the email as an empty string, not null:
 		// assertEquals("", null) fails, so this test pins that default.
-		assertPersona(persona =this.create(dni,nombre,apellidos,fechaNacimiento), nombre,apellidos,dni,fechaNacimiento,"");
+		assertPersona(this.create(dni,nombre,apellidos,fechaNacimiento), nombre,apellidos,dni,fechaNacimiento,"");
 	}
 	@Test
 	public void testConstructor22() {
@@ -272,8 +268,7 @@ public class TestPersonaImpl extends TestPersona {
 		// Birth date from index 4 with the rest from index 3, mirroring testConstructor12 for the
 		// four-argument constructor.
 		final LocalDate fechaNacimiento= DataFactoryPersona.createFechaNacimientoOK(4);
-		Persona persona;
-		assertPersona(persona =this.create(dni,nombre,apellidos,fechaNacimiento), nombre,apellidos,dni,fechaNacimiento,"");
+		assertPersona(this.create(dni,nombre,apellidos,fechaNacimiento), nombre,apellidos,dni,fechaNacimiento,"");
 	}
 	
 	@Test
@@ -401,11 +396,10 @@ public class TestPersonaImpl extends TestPersona {
 		final String apellidos= DataFactoryPersona.createApellidosOK(1);
 		final String dni= DataFactoryPersona.createDNIOK(1);
 		final LocalDate fechaNacimiento= DataFactoryPersona.createFechaNacimientoOK(1);
-		final String esperado;
 		// Expected text is dni, a hyphen, apellidos and nombre joined by a comma, another hyphen,
 		// then the birth date as dd/MM/yyyy. For example, a date of 5 March 1990 must appear as
 		// 05/03/1990, with zero padding and slashes.
-		Assert.assertEquals(esperado = TestsUtils.normalizar(dni+"-"
+		Assert.assertEquals(TestsUtils.normalizar(dni+"-"
 		+apellidos+","+nombre+"-"+fechaNacimiento.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))),
 		obtenido);
 	}

@@ -73,7 +73,7 @@ public class DataFactoryProfesor extends DataFactoryPersona {
 			case 1: case 2: case 3: case 4:
 				p = ReflexFactoryProfesor.create(
 						createDNIOK(indice),
-						createNombreOK(indice) + ((Integer)indice).toString(),
+						createNombreOK(indice) + indice,
 						createApellidosOK(indice),
 						createFechaNacimientoOK(indice),
 						createEmailOK(indice),

@@ -116,8 +116,7 @@ public class TestTutoriaImpl extends TestTutoria {
 	 * A successful build must keep exactly the day, start and end that were passed in.
 	 */
 	private void checkCreate(DayOfWeek dia, LocalTime horaComienzo, LocalTime horaFin) {
-		Tutoria tutoria;
-		checkTutoria(tutoria = this.create(dia, horaComienzo, horaFin), horaComienzo, horaFin, dia);
+		checkTutoria(this.create(dia, horaComienzo, horaFin), horaComienzo, horaFin, dia);
 	}
 
 	// ------------------------------------------------------------
@@ -485,7 +484,6 @@ public class TestTutoriaImpl extends TestTutoria {
 	 */
 	private static void checkToString(Tutoria tutoria, String diaString, LocalTime horaComienzo,
 			LocalTime horaFin) {
-		String cadena;
 		String esperada, actual;
 
 		// Only the actual text is lowercased. The expected text is not, so the two match only if
@@ -493,7 +491,7 @@ public class TestTutoriaImpl extends TestTutoria {
 		// actual text.
 		actual = TestsUtils.normalizar(tutoria.toString().toLowerCase());
 		esperada = TestsUtils
-				.normalizar(cadena = diaString + " " + horaComienzo + "-" + horaFin);
+				.normalizar(diaString + " " + horaComienzo + "-" + horaFin);
 
 		Assert.assertEquals(esperada, actual);
 	}
