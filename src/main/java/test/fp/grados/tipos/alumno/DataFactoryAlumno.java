@@ -134,14 +134,14 @@ public class DataFactoryAlumno extends DataFactoryPersona{
 	}
 	
 	public static Persona createDemo(int i) {
-		return createDemo_2(i);
+		return createDemoAlumno(i);
 	}
 
 
 	/**
 	 * Only indices 1–3 build an Alumno; any other index returns null.
 	 */
-	public static Alumno createDemo_2(int i) {
+	public static Alumno createDemoAlumno(int i) {
 		Alumno alumno = null;
 		switch (i) {	
 		

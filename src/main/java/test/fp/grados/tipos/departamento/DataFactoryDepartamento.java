@@ -92,7 +92,7 @@ public class DataFactoryDepartamento {
 		Reflexion.asignarValorAtributoPrivadoDeTipo(dpto, profesores, Set.class, classes);
 	}
 	public static Profesor createProfesorOK(int numero) {
-		return DataFactoryProfesor.createDemo_2(numero);
+		return DataFactoryProfesor.createDemoProfesor(numero);
 	}
 	public static Profesor createProfesorOK(int numero,Categoria cat, Departamento d) {
 		return DataFactoryProfesor.createDemo(numero, cat, d);

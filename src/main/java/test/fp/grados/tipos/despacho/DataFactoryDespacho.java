@@ -19,7 +19,7 @@ import test.fp.grados.tipos.profesor.DataFactoryProfesor;
  */
 public class DataFactoryDespacho extends DataFactoryEspacio {
 	public static Profesor createProfesorOK (int numero) {
-		return DataFactoryProfesor.createDemo_2(numero);
+		return DataFactoryProfesor.createDemoProfesor(numero);
 	}
 	
 	/**
@@ -37,7 +37,7 @@ public class DataFactoryDespacho extends DataFactoryEspacio {
 	}
 	
 	// Ejemplos de despacho complejos
-	public static Despacho createDemo_2(int numero) {
+	public static Despacho createDemoDespacho(int numero) {
 		Despacho despacho = null;
 		// The demo name is the inherited demo name with the prefix DESP.
 		String nombre = "DESP" + createNombreOK(numero);
@@ -84,7 +84,7 @@ public class DataFactoryDespacho extends DataFactoryEspacio {
 	public static Espacio createDemo(int numero) {
 		// Being static, this applies only to calls that name DataFactoryDespacho. It is not
 		// dispatched from code in DataFactoryEspacio.
-		return createDemo_2(numero);
+		return createDemoDespacho(numero);
 	}
 	
 }

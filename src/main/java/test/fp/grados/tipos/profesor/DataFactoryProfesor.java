@@ -26,16 +26,17 @@ public class DataFactoryProfesor extends DataFactoryPersona {
 	/**
 	 * Returns a professor with no department for indices 1 to 4. Any other index returns null.
 	 */
-	public static Profesor createDemo_2 (int indice) {
+	public static Profesor createDemoProfesor (int indice) {
 		Profesor p = createDemo(indice, null);
 		return p;
 	}
 	
 	/**
-	 * Widens createDemo_2 to Persona. Callers typed on Persona get a Profesor with no department.
+	 * Widens createDemoProfesor to Persona. Callers typed on Persona get a Profesor with no
+	 * department.
 	 */
 	public static Persona createDemo(int indice){
-		return createDemo_2(indice);
+		return createDemoProfesor(indice);
 	}
 		
 	/**
