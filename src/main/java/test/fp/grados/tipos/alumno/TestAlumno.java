@@ -57,7 +57,7 @@ public abstract class TestAlumno
   /**
    * Hook through which a subclass builds alumnos from the five constructor values.
    */
-  protected abstract Alumno create(String nombre,String apellidos,String dni,LocalDate fechaNacimiento,String email) ;
+  protected abstract Alumno create(String dni,String nombre,String apellidos,LocalDate fechaNacimiento,String email) ;
   
   // ********** FASE 1 ****************
   

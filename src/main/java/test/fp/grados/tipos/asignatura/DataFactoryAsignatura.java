@@ -143,48 +143,48 @@ public class DataFactoryAsignatura {
 	}
 
 	public static TipoAsignatura createTipoAsignaturaOK(int i){
-		TipoAsignatura asignatura = null;
+		TipoAsignatura tipo = null;
 		switch (i){
 			case 1:
-				asignatura = TipoAsignatura.ANUAL;
+				tipo = TipoAsignatura.ANUAL;
 				break;
 			case 2:
-				asignatura = TipoAsignatura.PRIMER_CUATRIMESTRE;
+				tipo = TipoAsignatura.PRIMER_CUATRIMESTRE;
 				break;
 			case 3:
-				asignatura = TipoAsignatura.SEGUNDO_CUATRIMESTRE;
+				tipo = TipoAsignatura.SEGUNDO_CUATRIMESTRE;
 				break;
 			case 4:
-				asignatura = TipoAsignatura.ANUAL;
+				tipo = TipoAsignatura.ANUAL;
 				break;
 			case 5:
-				asignatura = TipoAsignatura.ANUAL;
+				tipo = TipoAsignatura.ANUAL;
 				break;	
 		}
-		return asignatura;
+		return tipo;
 	}
 
 	public static Integer createCursoOK(int i){
-		Integer x = null;
+		Integer curso = null;
 		switch (i){
 			case 1:
-				x = 1;
+				curso = 1;
 				break;
 			case 2:
-				x = 2;
+				curso = 2;
 				break;
 			case 3:
-				x = 3;
+				curso = 3;
 				break;
 			case 4:
-				x = 4;
+				curso = 4;
 				break;
 			case 5:
-				x = 1;
+				curso = 1;
 				break;
 		
 		}
-		return x;
+		return curso;
 	}
 
 	/**

@@ -44,13 +44,13 @@ public abstract class TestBecario {
 	/**
 	 * Builds a becario from an existing Beca and its start date.
 	 */
-	protected abstract Becario create(final String nombre, final String apellidos, final String DNI, final LocalDate fechaNac, final String email, final Beca beca, final LocalDate fechaInicioDeBeca);
+	protected abstract Becario create(final String dni, final String nombre, final String apellidos, final LocalDate fechaNacimiento, final String email, final Beca beca, final LocalDate fechaComienzo);
 
 	/**
 	 * Builds a becario from the student fields plus the data for a new Beca of the given type.
 	 */
-	protected abstract Becario create(final String nombre, final String apellidos, final String DNI, final LocalDate fechaNac, final String email, final String username, final Double notaMedia,
-			final Integer creditosAlcanzados, final TipoBeca tipo, final LocalDate fechaComienzo);
+	protected abstract Becario create(final String dni, final String nombre, final String apellidos, final LocalDate fechaNacimiento, final String email, final String codigo, final Double cuantiaTotal,
+			final Integer duracion, final TipoBeca tipo, final LocalDate fechaComienzo);
 
 	// *****************************************************************************
 	// TEST DEL GET

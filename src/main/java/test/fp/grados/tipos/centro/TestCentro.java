@@ -56,7 +56,7 @@ public abstract class TestCentro {
 	// Factorías de objetos de tipo Centro
 	// ---------------------------------------------------
 
-	protected abstract Centro create(String n, String d, Integer numPlantas, Integer numSotanos);
+	protected abstract Centro create(String nombre, String direccion, Integer numPlantas, Integer numSotanos);
 
 	// --------------------------------------------------
 	// getNombre

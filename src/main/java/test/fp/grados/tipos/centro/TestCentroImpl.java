@@ -12,8 +12,8 @@ import org.junit.Before;
 public class TestCentroImpl extends TestCentro {
 
 	@Override
-	protected Centro create(String n, String d, Integer numPlantas, Integer numSotanos) {
-		return ReflexFactoryCentro.create(n, d, numPlantas, numSotanos);
+	protected Centro create(String nombre, String direccion, Integer numPlantas, Integer numSotanos) {
+		return ReflexFactoryCentro.create(nombre, direccion, numPlantas, numSotanos);
 	}
 
 	/**

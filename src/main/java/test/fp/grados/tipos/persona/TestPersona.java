@@ -32,8 +32,8 @@ public abstract class TestPersona {
 	/**
 	 * Subclasses supply the concrete Persona. The second form leaves out the email.
 	 */
-	protected abstract Persona create(String nombre, String apellidos, String dni, LocalDate fechaNacimiento, String email);
-	protected abstract Persona create(String nombre, String apellidos, String dni, LocalDate fechaNacimiento);
+	protected abstract Persona create(String dni, String nombre, String apellidos, LocalDate fechaNacimiento, String email);
+	protected abstract Persona create(String dni, String nombre, String apellidos, LocalDate fechaNacimiento);
 	
 	@Test
 	public void testGetNombre1() {
@@ -91,20 +91,20 @@ public abstract class TestPersona {
 	
 	@Test
 	public void testGetEmail1() {
-		String nom = DataFactoryPersona.createEmailOK(1);
-		assertEmail(p, nom);
+		String email = DataFactoryPersona.createEmailOK(1);
+		assertEmail(p, email);
 	}
 	
 	@Test
 	public void testGetEmail2() {
-		String nom = DataFactoryPersona.createEmailOK(2);
-		assertEmail(listaP.get(1), nom);
+		String email = DataFactoryPersona.createEmailOK(2);
+		assertEmail(listaP.get(1), email);
 	}
 	
 	@Test
 	public void testGetEmail3() {
-		String nom = DataFactoryPersona.createEmailOK(3);
-		assertEmail(listaP.get(2), nom);
+		String email = DataFactoryPersona.createEmailOK(3);
+		assertEmail(listaP.get(2), email);
 	}
 
 	private static void assertEmail(Persona p,String email) {

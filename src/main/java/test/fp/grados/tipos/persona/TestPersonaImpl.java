@@ -36,8 +36,8 @@ public class TestPersonaImpl extends TestPersona {
 	 */
 	@Override
 	protected Persona create(final String dni, final String nombre, final String apellidos,
-			final LocalDate fechafechanacimiento) {
-		return ReflexFactoryPersona.create(dni, nombre, apellidos, fechafechanacimiento);
+			final LocalDate fechanacimiento) {
+		return ReflexFactoryPersona.create(dni, nombre, apellidos, fechanacimiento);
 	}
 	/**
 	 * Runs before every test, so each test gets three fresh instances built from valid data

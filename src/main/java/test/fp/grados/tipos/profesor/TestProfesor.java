@@ -86,16 +86,16 @@ public abstract class TestProfesor {
 
 	// CONSTRUCTORA
 
-	protected abstract Profesor create(String nombre, String apellidos,
-			String DNI, LocalDate fechaNacimiento, String email,
+	protected abstract Profesor create(String dni, String nombre,
+			String apellidos, LocalDate fechaNacimiento, String email,
 			Categoria categoria, Departamento departamento);
 
 
 	/**
 	 * Overload without a Departamento, so tests can build professors with or without one.
 	 */
-	protected abstract Profesor create(String nombre, String apellidos,
-			String DNI, LocalDate fechaNacimiento, String email,
+	protected abstract Profesor create(String dni, String nombre,
+			String apellidos, LocalDate fechaNacimiento, String email,
 			Categoria categoria);
 
 
@@ -687,19 +687,19 @@ public abstract class TestProfesor {
 	}
 
 
-	private static void assertNuevaTutoria(Profesor p, LocalTime hora2,
+	private static void assertNuevaTutoria(Profesor p, LocalTime horaComienzo,
 			Integer duracion, DayOfWeek diaSemana) {
 
 		// The snapshot is copied into a new TreeSet before the call, so later changes to p's own
 		// set cannot alter the expected value.
 		SortedSet<Tutoria> tutorias = Sets.newTreeSet(p.getTutorias());
 
-		ReflexProfesor.nuevaTutoria(p, hora2, duracion, diaSemana);
+		ReflexProfesor.nuevaTutoria(p, horaComienzo, duracion, diaSemana);
 
 		SortedSet<Tutoria> tutoriasR = Sets.newTreeSet(p.getTutorias());
 		// The expected entry is rebuilt from the same day, start time and duration. The sets
 		// compare equal only if Tutoria ordering treats it as the one p created.
-		Tutoria tutoria = ReflexFactoryTutoria.create(diaSemana, hora2, duracion);
+		Tutoria tutoria = ReflexFactoryTutoria.create(diaSemana, horaComienzo, duracion);
 		tutorias.add(tutoria);
 
 		assertEquals(tutoriasR, tutorias);
@@ -732,17 +732,17 @@ public abstract class TestProfesor {
 		assertBorraTutoria(p, hora2, dia);
 	}
 
-	private static void assertBorraTutoria(Profesor p, LocalTime hora2, DayOfWeek dia) {
+	private static void assertBorraTutoria(Profesor p, LocalTime horaComienzo, DayOfWeek dia) {
 
 		SortedSet<Tutoria> tutorias = Sets.newTreeSet(p.getTutorias());
 
-		ReflexProfesor.borraTutoria(p, hora2, dia);
+		ReflexProfesor.borraTutoria(p, horaComienzo, dia);
 
 		SortedSet<Tutoria> tutoriasR = Sets.newTreeSet(p.getTutorias());
 		// borraTutoria receives only the start time and day. TreeSet.remove matches entries by
 		// compareTo, so the 30 here removes the expected entry only if Tutoria ordering ignores
 		// duration or the stored tutoría lasts 30.
-		Tutoria tutoria = ReflexFactoryTutoria.create(dia, hora2, 30);
+		Tutoria tutoria = ReflexFactoryTutoria.create(dia, horaComienzo, 30);
 		tutorias.remove(tutoria);
 		assertEquals(tutoriasR, tutorias);
 	}
